@@ -1,0 +1,5 @@
+package com.cs.shapecollage;
+
+// Three-photo collage screen of the StyleThree01 series.
+public class StyleThree01_51 extends StyleThree13 {
+}
