@@ -44,13 +44,7 @@ public class AddPhotoTest {
   /** A 400 x 400 photo, red but for green stripes 50 px wide at its left and right. */
   @Before
   public void openWithAPhotoInTheGallery() {
-    Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-    photo.eraseColor(Color.GREEN);
-    for (int x = 50; x < 350; x++) {
-      for (int y = 0; y < 400; y++) {
-        photo.setPixel(x, y, Color.RED);
-      }
-    }
+    Bitmap photo = Screens.photo(400, 400, Color.GREEN, new Rect(50, 0, 350, 400), Color.RED);
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     photo.compress(Bitmap.CompressFormat.PNG, 100, png);
     collage = Screens.openCollage();

@@ -31,13 +31,7 @@ public class SandboxViewTest {
 
   @Before
   public void putAPhotoInTheFrame() {
-    Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-    bitmap.eraseColor(Color.BLUE);
-    for (int x = 0; x < 20; x++) {
-      for (int y = 0; y < 20; y++) {
-        bitmap.setPixel(x, y, Color.RED);
-      }
-    }
+    Bitmap bitmap = Screens.photo(40, 20, Color.BLUE, new Rect(0, 0, 20, 20), Color.RED);
     StyleThree13 collage = Screens.openCollage();
     FrameLayout frame = frame(collage, 2);
     photo = new SandboxView(collage, bitmap);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +44,16 @@ final class Screens {
     Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
     view.draw(new Canvas(picture));
     return picture;
+  }
+
+  /** A width x height photo in ground colour, with part filled in partColour. */
+  static Bitmap photo(int width, int height, int ground, Rect part, int partColour) {
+    Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    photo.eraseColor(ground);
+    Paint paint = new Paint();
+    paint.setColor(partColour);
+    new Canvas(photo).drawRect(part, paint);
+    return photo;
   }
 
   /** The smallest rectangle that holds every pixel that is not transparent. */
