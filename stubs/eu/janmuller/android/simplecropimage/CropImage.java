@@ -25,11 +25,19 @@ public class CropImage extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     String path = getIntent().getStringExtra(IMAGE_PATH);
-    Bitmap image = path == null ? null : BitmapFactory.decodeFile(path);
-    if (image == null) {
+    if (path != null && crop(path)) {
+      setResult(RESULT_OK, new Intent().putExtra(IMAGE_PATH, path));
+    } else {
       setResult(RESULT_CANCELED);
-      finish();
-      return;
+    }
+    finish();
+  }
+
+  /** Crops the image at path in place; false when it cannot be read or written. */
+  private boolean crop(String path) {
+    Bitmap image = BitmapFactory.decodeFile(path);
+    if (image == null) {
+      return false;
     }
     int aspectX = getIntent().getIntExtra(ASPECT_X, 1);
     int aspectY = getIntent().getIntExtra(ASPECT_Y, 1);
@@ -44,13 +52,9 @@ public class CropImage extends Activity {
     Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2,
         (image.getHeight() - height) / 2, width, height);
     try (FileOutputStream out = new FileOutputStream(path)) {
-      cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      return cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
     } catch (IOException e) {
-      setResult(RESULT_CANCELED);
-      finish();
-      return;
+      return false;
     }
-    setResult(RESULT_OK, new Intent().putExtra(IMAGE_PATH, path));
-    finish();
   }
 }
