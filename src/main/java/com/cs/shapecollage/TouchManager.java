@@ -13,15 +13,13 @@ public class TouchManager {
 
   private final int maxNumberOfTouchPoints;
   private int pressCount = 0;
+  // Set by each update; none is read while pressCount is 0.
   private int[] ids;
   private Vector2D[] points;
   private Vector2D[] previousPoints;
 
   public TouchManager (int maxNumberOfTouchPoints) {
     this.maxNumberOfTouchPoints = maxNumberOfTouchPoints;
-    ids = new int[maxNumberOfTouchPoints];
-    points = new Vector2D[maxNumberOfTouchPoints];
-    previousPoints = new Vector2D[maxNumberOfTouchPoints];
   }
 
   public void update (MotionEvent event) {
