@@ -737,11 +737,10 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		case REQUEST_CODE_GALLERY: {
 			// The picked image is copied into mFileTemp because startCropImage passes that file's
 			// path to the crop screen.
-			try {
-				InputStream inputStream = getContentResolver().openInputStream(
+			try (InputStream inputStream = getContentResolver().openInputStream(
 						data.getData());
 				FileOutputStream fileOutputStream = new FileOutputStream(
-						mFileTemp);
+						mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
@@ -752,6 +751,8 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 				} catch (Exception e2) {
 					Log.e("<>", "Error while creating temp file", e2);
 				}
+				Toast.makeText(this, "Photo could not be opened",
+						Toast.LENGTH_LONG).show();
 			}
 			break;
 		}
@@ -871,8 +872,9 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 						Uri.fromFile(new File(linkSave)));
 				startActivity(Intent.createChooser(i, "Share via"));
 			} else {
-				Toast.makeText(StyleThree13.this,
-						"Photo is saved to ViMag folder", Toast.LENGTH_LONG)
+				Toast.makeText(StyleThree13.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to ViMag folder", Toast.LENGTH_LONG)
 						.show();
 			}
 
@@ -919,11 +921,11 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		datetime += fromInt((c.get(Calendar.MINUTE))) + "";
 		datetime += fromInt((c.get(Calendar.SECOND))) + "";
 		File newFile = new File(imagePath, datetime.toString() + ".jpg");
-		try {
-			FileOutputStream fos = new FileOutputStream(newFile);
+		try (FileOutputStream fos = new FileOutputStream(newFile)) {
 			// Quality 100 is the highest JPEG setting; the format ignores alpha, so transparent
-			// areas do not stay transparent.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			// areas do not stay transparent. compress returns false when the write fails.
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+				throw new IOException("Could not write " + newFile);
 			fos.flush();
 			fos.close();
 			// Scanning only starts after the file is closed, so the scanner reads the complete

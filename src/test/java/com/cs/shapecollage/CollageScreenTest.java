@@ -153,13 +153,13 @@ public class CollageScreenTest {
   }
 
   @Test
-  public void aFailedSaveSharesNothingAndShowsTheToast() throws Exception {
+  public void aFailedSaveSharesNothingAndSaysItWasNotSaved() throws Exception {
     assertTrue(new File(Environment.getExternalStorageDirectory(), "ViMag").createNewFile());
 
     click(R.id.share);
     Screens.idle();
 
     assertNull(shadowOf(collage).getNextStartedActivity());
-    assertEquals("Photo is saved to ViMag folder", ShadowToast.getTextOfLatestToast());
+    assertEquals("Photo could not be saved", ShadowToast.getTextOfLatestToast());
   }
 }
