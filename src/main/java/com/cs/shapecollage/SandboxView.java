@@ -89,19 +89,17 @@ public class SandboxView extends View implements View.OnTouchListener {
       if (touchManager.getPressCount() == 1) {
         position.add(touchManager.moveDelta(0));
       } else if (touchManager.getPressCount() == 2) {
-        // Despite the names, oldVector is the current finger-to-finger vector and newVector the
-        // previous one.
-        Vector2D oldVector = touchManager.getVector(0, 1);
-        Vector2D newVector = touchManager.getPreviousVector(0, 1);
-        float newMagnitude = oldVector.getLength();
-        float oldMagnitude = newVector.getLength();
+        Vector2D currentVector = touchManager.getVector(0, 1);
+        Vector2D previousVector = touchManager.getPreviousVector(0, 1);
+        float newMagnitude = currentVector.getLength();
+        float oldMagnitude = previousVector.getLength();
         if (oldMagnitude != 0) {
           // Scale grows by current spread over previous spread. For example, fingers moving from
           // 100 px to 150 px apart multiply scale by 1.5. A previous spread of zero is skipped to
           // avoid dividing by it.
           scale *= newMagnitude / oldMagnitude;
         }
-        angle -= Vector2D.getSignedAngleBetween(oldVector, newVector);
+        angle -= Vector2D.getSignedAngleBetween(currentVector, previousVector);
       }
       invalidate();
     
