@@ -44,7 +44,7 @@ import java.util.List;
  * save/share of the composed square.
  */
 public class StyleThree13 extends Activity implements View.OnClickListener {
-	private TextView txtMix, share, save, addPhoto1, addPhoto2, picOne, picTwo,
+	private TextView txtMix, share, picThree, addPhoto1, addPhoto2, picOne, picTwo,
 			txtCloseStyle, txtShowStyle, addPhoto3;
 	// Declare View_Frame
 	private View vPhoto1, vPhoto2, vPhoto3;
@@ -72,7 +72,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 	private List<Point> l, l2, l3;
 
 	// Declare check
-	private int isPhoto1 = 1;
+	private int chosenFrame = 1;
 
 	/**
 	 * Assigned by each SaveThread when it is constructed, and dismissed in its onPostExecute.
@@ -88,8 +88,8 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		lsave = (FrameLayout) findViewById(R.id.layout_root);
 		imgFrame = (ImageView) findViewById(R.id.img_fr);
 		imgMid = (ImageView) findViewById(R.id.imgFrame);
-		save = (TextView) findViewById(R.id.save);
-		save.setOnClickListener(this);
+		picThree = (TextView) findViewById(R.id.save);
+		picThree.setOnClickListener(this);
 		addPhoto1 = (TextView) findViewById(R.id.add_photo_1);
 		addPhoto1.setOnClickListener(this);
         addPhoto2 = (TextView) findViewById(R.id.add_photo_2);
@@ -143,7 +143,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		Typeface tf = Typeface.createFromAsset(getAssets(), "font.ttf");
 		addPhoto1.setTypeface(tf);
 		addPhoto2.setTypeface(tf);
-		save.setTypeface(tf);
+		picThree.setTypeface(tf);
 		share.setTypeface(tf);
 		picOne.setTypeface(tf);
 		picTwo.setTypeface(tf);
@@ -606,14 +606,14 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		
 		// Each frame is expected to hold exactly one child view, and onActivityResult keeps it
-		// that way. Enabling only the target frame's view directs touches to it, and isPhoto1
+		// that way. Enabling only the target frame's view directs touches to it, and chosenFrame
 		// tells the crop result which frame to replace.
 		case R.id.add_photo_1:
 			f1.getChildAt(0).setEnabled(true);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 
-			isPhoto1 = 1;
+			chosenFrame = 1;
 			Intent intent = new Intent(Intent.ACTION_PICK,
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -630,7 +630,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
                 f2.getChildAt(0).setEnabled(true);
                 f3.getChildAt(0).setEnabled(false);
 
-                isPhoto1 = 2;
+                chosenFrame = 2;
                 Intent intent2 = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -646,7 +646,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
 
-			isPhoto1 = 3;
+			chosenFrame = 3;
 			Intent intent3 =  new Intent(Intent.ACTION_PICK,
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			intent3.putExtra("aspectX", 3);
@@ -657,7 +657,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 			break;
 
 		// These three cases enable only one frame's view and play the scale animation on that
-		// frame; they do not change isPhoto1.
+		// frame; they do not change chosenFrame.
 		case R.id.photo_1: //button1
 			f1.getChildAt(0).setEnabled(true);
 			f2.getChildAt(0).setEnabled(false);
@@ -770,23 +770,23 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 				return;
 			}
 
-			// isPhoto1 is set by the add-photo buttons: 1, 2 and 3 pick f1, f2 and f3; any other
+			// chosenFrame is set by the add-photo buttons: 1, 2 and 3 pick f1, f2 and f3; any other
 			// value changes nothing.
-			if (isPhoto1 == 1) {
+			if (chosenFrame == 1) {
 				bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView v = new SandboxView(getBaseContext(), bPhoto1);
 				// Removing the old child first keeps each frame at one child, which getChildAt(0)
 				// in onClick relies on.
 				f1.removeAllViews();
 				f1.addView(v);
-			} else if (isPhoto1 == 2) {
+			} else if (chosenFrame == 2) {
 
 				bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView v = new SandboxView(getBaseContext(), bPhoto2);
 				f2.removeAllViews();
 				f2.addView(v);
 
-			} else if (isPhoto1 == 3) {
+			} else if (chosenFrame == 3) {
 
                 bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
                 SandboxView v = new SandboxView(getBaseContext(), bPhoto3);
