@@ -69,7 +69,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 	/**
 	 * Outline points for f1, f2 and f3, in pixels inside the widths x heights square.
 	 */
-	private List<Point> l, l2, l3;
+	private List<Point> outline1, outline2, outline3;
 
 	// Declare check
 	private int chosenFrame = 1;
@@ -153,62 +153,62 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		txtMix.setTypeface(tf);
 
 		// Frame Style One
-		l = new ArrayList<Point>();
+		outline1 = new ArrayList<Point>();
 		// Top-left frame: runs down the left edge to 42.5% of the height, curves right and up, and
 		// returns to the top at 57% of the width. On a 1080 px square the point (0.425) lands at y
 		// = 459.
-		l.add(new Point((int)(widths*0.0f), (int)(heights*0.0f)));
-		l.add(new Point((int)(widths*0.0f), (int)(heights*0.425f)));
-		l.add(new Point((int)(widths*0.04f), (int)(heights*0.425f)));
-		l.add(new Point((int)(widths*0.06f), (int)(heights*0.405f)));
-		l.add(new Point((int)(widths*0.08f), (int)(heights*0.385f)));
-		l.add(new Point((int)(widths*0.1f), (int)(heights*0.375f)));
-		l.add(new Point((int)(widths*0.12f), (int)(heights*0.365f)));
-		l.add(new Point((int)(widths*0.14f), (int)(heights*0.353f)));
-		l.add(new Point((int)(widths*0.19f), (int)(heights*0.323f)));
-		l.add(new Point((int)(widths*0.27f), (int)(heights*0.31f)));
-		l.add(new Point((int)(widths*0.33f), (int)(heights*0.305f)));
-		l.add(new Point((int)(widths*0.41f), (int)(heights*0.305f)));
-		l.add(new Point((int)(widths*0.49f), (int)(heights*0.321f)));
-		l.add(new Point((int)(widths*0.52f), (int)(heights*0.321f)));
-		l.add(new Point((int)(widths*0.55f), (int)(heights*0.281f)));
-		l.add(new Point((int)(widths*0.57f), (int)(heights*0.201f)));
-		l.add(new Point((int)(widths*0.57f), (int)(heights*0.000f)));
+		outline1.add(new Point((int)(widths*0.0f), (int)(heights*0.0f)));
+		outline1.add(new Point((int)(widths*0.0f), (int)(heights*0.425f)));
+		outline1.add(new Point((int)(widths*0.04f), (int)(heights*0.425f)));
+		outline1.add(new Point((int)(widths*0.06f), (int)(heights*0.405f)));
+		outline1.add(new Point((int)(widths*0.08f), (int)(heights*0.385f)));
+		outline1.add(new Point((int)(widths*0.1f), (int)(heights*0.375f)));
+		outline1.add(new Point((int)(widths*0.12f), (int)(heights*0.365f)));
+		outline1.add(new Point((int)(widths*0.14f), (int)(heights*0.353f)));
+		outline1.add(new Point((int)(widths*0.19f), (int)(heights*0.323f)));
+		outline1.add(new Point((int)(widths*0.27f), (int)(heights*0.31f)));
+		outline1.add(new Point((int)(widths*0.33f), (int)(heights*0.305f)));
+		outline1.add(new Point((int)(widths*0.41f), (int)(heights*0.305f)));
+		outline1.add(new Point((int)(widths*0.49f), (int)(heights*0.321f)));
+		outline1.add(new Point((int)(widths*0.52f), (int)(heights*0.321f)));
+		outline1.add(new Point((int)(widths*0.55f), (int)(heights*0.281f)));
+		outline1.add(new Point((int)(widths*0.57f), (int)(heights*0.201f)));
+		outline1.add(new Point((int)(widths*0.57f), (int)(heights*0.000f)));
 		bPhoto1 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		f1 = new CustomLayout(this, l, -1, 0);
+		f1 = new CustomLayout(this, outline1, -1, 0);
 		f1.addView(vPhoto1);
 
-		l2 = new ArrayList<Point>();
+		outline2 = new ArrayList<Point>();
 		// Full square; f1 and f3 are added after f2 and cover part of it, so f2 shows only where
 		// they do not.
-		l2.add(new Point((int)(widths*0.00f), (int)(heights*0.00f)));
-		l2.add(new Point((int)(widths*0.00f), (int)(heights*1.00f)));
-		l2.add(new Point((int)(widths*1.00f), (int)(heights*1.00f)));
-		l2.add(new Point((int)(widths*1.00f), (int)(heights*0.00f)));
+		outline2.add(new Point((int)(widths*0.00f), (int)(heights*0.00f)));
+		outline2.add(new Point((int)(widths*0.00f), (int)(heights*1.00f)));
+		outline2.add(new Point((int)(widths*1.00f), (int)(heights*1.00f)));
+		outline2.add(new Point((int)(widths*1.00f), (int)(heights*0.00f)));
 		bPhoto2 = BitmapFactory.decodeResource(getResources(),R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
 		// Only this frame gets a nonzero last argument: half the stroke, e.g. 28 * 0.5 = 14.
-		f2 = new CustomLayout(this, l2, -1,(int) (iStroke * .5));
+		f2 = new CustomLayout(this, outline2, -1,(int) (iStroke * .5));
         f2.addView(vPhoto2);
 
-		l3 = new ArrayList<Point>();
+		outline3 = new ArrayList<Point>();
 		// Right-hand frame: starts on the right edge at 80% of the height, meets f1's border at x
 		// = 0.57 and ends on the bottom edge at 82% of the width.
-		l3.add(new Point(widths*1,(int) (heights*0.8f)));
-		l3.add(new Point((int)(widths*1), (int)(heights*0.0f)));
-		l3.add(new Point((int)(widths*0.57), (int)(heights*0.0f)));
-        l3.add(new Point((int)(widths*0.57), (int)(heights*0.2f)));
-        l3.add(new Point((int)(widths*0.53), (int)(heights*0.3f)));
-        l3.add(new Point((int)(widths*0.53), (int)(heights*0.34f)));
-        l3.add(new Point((int)(widths*0.60), (int)(heights*0.38f)));
-        l3.add(new Point((int)(widths*0.70), (int)(heights*0.48f)));
-        l3.add(new Point((int)(widths*0.77), (int)(heights*0.58f)));
-        l3.add(new Point((int)(widths*0.79), (int)(heights*0.68f)));
-		l3.add(new Point((int)(widths*0.82), (int)(heights*1.0f)));
+		outline3.add(new Point(widths*1,(int) (heights*0.8f)));
+		outline3.add(new Point(widths*1, (int)(heights*0.0f)));
+		outline3.add(new Point((int)(widths*0.57), (int)(heights*0.0f)));
+        outline3.add(new Point((int)(widths*0.57), (int)(heights*0.2f)));
+        outline3.add(new Point((int)(widths*0.53), (int)(heights*0.3f)));
+        outline3.add(new Point((int)(widths*0.53), (int)(heights*0.34f)));
+        outline3.add(new Point((int)(widths*0.60), (int)(heights*0.38f)));
+        outline3.add(new Point((int)(widths*0.70), (int)(heights*0.48f)));
+        outline3.add(new Point((int)(widths*0.77), (int)(heights*0.58f)));
+        outline3.add(new Point((int)(widths*0.79), (int)(heights*0.68f)));
+		outline3.add(new Point((int)(widths*0.82), (int)(heights*1.0f)));
 		bPhoto3 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		f3 = new CustomLayout(this, l3, -1, 0);
+		f3 = new CustomLayout(this, outline3, -1, 0);
 		f3.addView(vPhoto3);
 
 		imgMid.setImageResource(R.drawable.one_02);
