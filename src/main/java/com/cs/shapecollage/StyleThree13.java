@@ -224,15 +224,15 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Picks a random overlay. max lies in 0..i-1, and cases 0..57 map to one_01..one_58, so i = 58
-	 * reaches every overlay; a larger i can yield a value with no case, which leaves the image
-	 * unchanged. bac is only logged.
+	 * Picks a random overlay. pattern lies in 0..patterns-1, and cases 0..57 map to one_01..one_58,
+	 * so patterns = 58 reaches every overlay; a larger count can yield a value with no case, which
+	 * leaves the image unchanged. background is only logged.
 	 */
-	public void Mix(int i, int j) {
-		int max = (int) (Math.random() * i);// tao frame
-		int bac = (int) (Math.random() * j);// tao background
-		Log.d("MIX", "" + max + " " + bac);
-		switch (max) {
+	public void Mix(int patterns, int backgrounds) {
+		int pattern = (int) (Math.random() * patterns);// tao frame
+		int background = (int) (Math.random() * backgrounds);// tao background
+		Log.d("MIX", "" + pattern + " " + background);
+		switch (pattern) {
 		case 0:
 			imgMid.setImageResource(R.drawable.one_01);
 			break;
