@@ -23,10 +23,9 @@ public class ImageAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View gridView = new View(context);
 		// A new item view is inflated on every call and convertView is not used, so each cell gets
 		// its own layout params.
-		gridView = inflater.inflate(R.layout.item_gridview, null);
+		View gridView = inflater.inflate(R.layout.item_gridview, null);
 		ImageView imageView = (ImageView) gridView.findViewById(R.id.img_moreapps);
 		imageView.setImageResource(mThumbIds[position]);
 		// For a width of 1080, the height is (int)(1080/3.1) = 348 and the width is

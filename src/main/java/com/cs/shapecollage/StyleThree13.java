@@ -746,11 +746,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 				inputStream.close();
 				startCropImage();
 			} catch (Exception e) {
-				try {
-					Log.e("<>", "Error while creating temp file", e);
-				} catch (Exception e2) {
-					Log.e("<>", "Error while creating temp file", e2);
-				}
+				Log.e("<>", "Error while creating temp file", e);
 				Toast.makeText(this, "Photo could not be opened",
 						Toast.LENGTH_LONG).show();
 			}
@@ -914,13 +910,13 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		String datetime = "";
 		// Fields are joined with no separators or zero padding, and MONTH starts at 0. For example
 		// MONTH 0, DAY 5, HOUR 9, MINUTE 3 and SECOND 7 give "05" + year + "937".
-		datetime += fromInt((c.get(Calendar.MONTH))) + "";
-		datetime += fromInt((c.get(Calendar.DAY_OF_MONTH))) + "";
-		datetime += fromInt((c.get(Calendar.YEAR))) + "";
-		datetime += fromInt((c.get(Calendar.HOUR_OF_DAY))) + "";
-		datetime += fromInt((c.get(Calendar.MINUTE))) + "";
-		datetime += fromInt((c.get(Calendar.SECOND))) + "";
-		File newFile = new File(imagePath, datetime.toString() + ".jpg");
+		datetime += fromInt(c.get(Calendar.MONTH));
+		datetime += fromInt(c.get(Calendar.DAY_OF_MONTH));
+		datetime += fromInt(c.get(Calendar.YEAR));
+		datetime += fromInt(c.get(Calendar.HOUR_OF_DAY));
+		datetime += fromInt(c.get(Calendar.MINUTE));
+		datetime += fromInt(c.get(Calendar.SECOND));
+		File newFile = new File(imagePath, datetime + ".jpg");
 		try (FileOutputStream fos = new FileOutputStream(newFile)) {
 			// Quality 100 is the highest JPEG setting; the format ignores alpha, so transparent
 			// areas do not stay transparent. compress returns false when the write fails.
