@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 /**
- * Transparent overlay that strokes a polyline through the given points in colorFile, with size as
+ * Transparent overlay that strokes a polyline through the given points in strokeColor, with size as
  * the stroke width in pixels.
  */
 public class CustomLayout extends FrameLayout{
@@ -22,18 +22,18 @@ public class CustomLayout extends FrameLayout{
 	List<Point> listPoint;
 	Paint paint;
 	Path path;	
-	int colorFile;	
+	int strokeColor;	
 	Region region;
 	
 	/**
 	 * list must hold at least one point, or list.get(0) throws. The path is not closed, so the
 	 * outline returns to the start only if the last point repeats the first.
 	 */
-	public CustomLayout(Context context,List<Point> list, int colorFile,int size) {
+	public CustomLayout(Context context,List<Point> list, int strokeColor,int size) {
 		super(context);			
-		setBackgroundColor(Color.argb(0, 0, 0, 0));
+		setBackgroundColor(Color.TRANSPARENT);
 		this.listPoint = list;
-		this.colorFile = colorFile;
+		this.strokeColor = strokeColor;
 		
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
        	path = new Path();
@@ -43,7 +43,7 @@ public class CustomLayout extends FrameLayout{
        	
        	paint.setStrokeWidth(size);
        	paint.setStyle(Paint.Style.STROKE);
-       	paint.setColor(colorFile);
+       	paint.setColor(strokeColor);
        	paint.setAntiAlias(true);
        	
        	// Outline of the shape through all given points

@@ -176,7 +176,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		outline1.add(new Point((int)(widths*0.57f), (int)(heights*0.000f)));
 		bPhoto1 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		f1 = new CustomLayout(this, outline1, -1, 0);
+		f1 = new CustomLayout(this, outline1, Color.WHITE, 0);
 		f1.addView(vPhoto1);
 
 		outline2 = new ArrayList<Point>();
@@ -189,7 +189,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		bPhoto2 = BitmapFactory.decodeResource(getResources(),R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
 		// Only this frame gets a nonzero last argument: half the stroke, e.g. 28 * 0.5 = 14.
-		f2 = new CustomLayout(this, outline2, -1,(int) (iStroke * .5));
+		f2 = new CustomLayout(this, outline2, Color.WHITE,(int) (iStroke * .5));
         f2.addView(vPhoto2);
 
 		outline3 = new ArrayList<Point>();
@@ -208,7 +208,7 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		outline3.add(new Point((int)(widths*0.82), (int)(heights*1.0f)));
 		bPhoto3 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		f3 = new CustomLayout(this, outline3, -1, 0);
+		f3 = new CustomLayout(this, outline3, Color.WHITE, 0);
 		f3.addView(vPhoto3);
 
 		imgMid.setImageResource(R.drawable.one_02);
