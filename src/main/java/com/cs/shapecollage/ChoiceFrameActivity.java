@@ -29,7 +29,7 @@ public class ChoiceFrameActivity extends Activity {
 		CAMERA_WIDTH = display.getWidth();
 		CAMERA_HEIGHT = display.getHeight();
 
-		GridView gridView = (GridView) findViewById(R.id.gridView1);
+		GridView gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(new ImageAdapter(this, mThumbIds));
 
 		gridView.setOnItemClickListener(new OnItemClickListener() {

@@ -44,7 +44,7 @@ public class ChoiceFrameActivityStyle extends Activity{
 		CAMERA_WIDTH = display.getWidth(); 
 		CAMERA_HEIGHT = display.getHeight();	
 		
-		GridView gridView = (GridView) findViewById(R.id.gridView1);
+		GridView gridView = findViewById(R.id.gridView1);
 		// The adapter's getCount is mThumbIds.length, so this grid reports positions 0 to 24.
 		gridView.setAdapter(new ImageAdapterStyle(this,mThumbIds));
 		

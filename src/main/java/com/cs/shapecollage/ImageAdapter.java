@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseAdapter {
 		// A new item view is inflated on every call and convertView is not used, so each cell gets
 		// its own layout params.
 		View gridView = inflater.inflate(R.layout.item_gridview, null);
-		ImageView imageView = (ImageView) gridView.findViewById(R.id.img_moreapps);
+		ImageView imageView = gridView.findViewById(R.id.img_moreapps);
 		imageView.setImageResource(mThumbIds[position]);
 		// For a width of 1080, the height is (int)(1080/3.1) = 348 and the width is
 		// (int)(1080/3.4) = 317.

@@ -24,7 +24,7 @@ public class ImageAdapterStyle extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View gridView = inflater.inflate(R.layout.item_gridview, null);
-		ImageView imageView = (ImageView) gridView.findViewById(R.id.img_moreapps);
+		ImageView imageView = gridView.findViewById(R.id.img_moreapps);
 		imageView.setImageResource(mThumbIds[position]);
 		// For a width of 1080, the height is (int)(1080/2.1) = 514 and the width is
 		// (int)(1080/3.4) = 317. If the activity has not run onCreate yet, both are 0.

@@ -85,24 +85,24 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.style_three11);
 
-		lsave = (FrameLayout) findViewById(R.id.layout_root);
-		imgFrame = (ImageView) findViewById(R.id.img_fr);
-		imgMid = (ImageView) findViewById(R.id.imgFrame);
-		picThree = (TextView) findViewById(R.id.save);
+		lsave = findViewById(R.id.layout_root);
+		imgFrame = findViewById(R.id.img_fr);
+		imgMid = findViewById(R.id.imgFrame);
+		picThree = findViewById(R.id.save);
 		picThree.setOnClickListener(this);
-		addPhoto1 = (TextView) findViewById(R.id.add_photo_1);
+		addPhoto1 = findViewById(R.id.add_photo_1);
 		addPhoto1.setOnClickListener(this);
-        addPhoto2 = (TextView) findViewById(R.id.add_photo_2);
+        addPhoto2 = findViewById(R.id.add_photo_2);
 		addPhoto2.setOnClickListener(this);
 
-		addPhoto3 = (TextView) findViewById(R.id.txt_add_photo3);
+		addPhoto3 = findViewById(R.id.txt_add_photo3);
 		addPhoto3.setOnClickListener(this);
-		txtMix = (TextView) findViewById(R.id.txt_mix_style_three);
+		txtMix = findViewById(R.id.txt_mix_style_three);
 		txtMix.setOnClickListener(this);
-		layoutFrame = (RelativeLayout) findViewById(R.id.layout_fr);
-		layoutStyle = (RelativeLayout) findViewById(R.id.layout_style);
-		txtCloseStyle = (TextView) findViewById(R.id.txt_close_pattern);
-		txtShowStyle = (TextView) findViewById(R.id.txt_style);
+		layoutFrame = findViewById(R.id.layout_fr);
+		layoutStyle = findViewById(R.id.layout_style);
+		txtCloseStyle = findViewById(R.id.txt_close_pattern);
+		txtShowStyle = findViewById(R.id.txt_style);
 		txtCloseStyle.setOnClickListener(this);
 		txtShowStyle.setOnClickListener(this);
 
@@ -124,11 +124,11 @@ public class StyleThree13 extends Activity implements View.OnClickListener {
 
 
 		// Layout change
-		picOne = (TextView) findViewById(R.id.photo_1);
+		picOne = findViewById(R.id.photo_1);
 		picOne.setOnClickListener(this);
-		picTwo = (TextView) findViewById(R.id.photo2);
+		picTwo = findViewById(R.id.photo2);
 		picTwo.setOnClickListener(this);
-		share = (TextView) findViewById(R.id.share);
+		share = findViewById(R.id.share);
 		share.setOnClickListener(this);
 		// temp file for picked and cropped photos
 		if (Environment.MEDIA_MOUNTED.equals(Environment
